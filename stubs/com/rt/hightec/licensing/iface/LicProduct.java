@@ -4,17 +4,16 @@ package com.rt.hightec.licensing.iface;
 public class LicProduct
 {
 	private final String key;
-	private final String minimumVersion;
 
 	public LicProduct(String key)
 	{
-		this(key, null);
+		this.key = key;
 	}
 
+	// Only a real licence server reads the minimum version.
 	public LicProduct(String key, String minimumVersion)
 	{
-		this.key = key;
-		this.minimumVersion = minimumVersion;
+		this(key);
 	}
 
 	public String getKey()
