@@ -8,7 +8,6 @@ public class PLSBridgeServiceProvider implements IPLSBridgeServiceProvider
 	@Override
 	public String getUDEVersionString()
 	{
-		// A fixed value that is always the same.
 		return "1.1.5.201006241535";
 	}
 }
